@@ -115,6 +115,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
         public MyHolder(View itemView) {
 
             super(itemView);
+            itemView.setOnClickListener(this);
 
 
             nameTxt = (TextView) itemView.findViewById(R.id.nameTxt);

@@ -532,9 +532,9 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
         //  Deleting Directory images also for memory saving
         try
         {
-            // If myDirForDelete is null, the NullPointerException is caught here, and the activity
-            // still finishes.
-            deleteRecursive(myDirForDelete);
+            // The folder is null until an image was shared; the NullPointerException is caught
+            // here, and the activity still finishes.
+            deleteRecursive(FacebookImageSharingDirectoryObjectForDelete);
         }
         catch(Exception e)
         {

@@ -1,0 +1,11 @@
+package com.belvavik.belvavik.belvavik.mrd.FirstPage;
+
+import com.belvavik.belvavik.belvavik.mrd.EndPoint.EndPoints;
+
+public class FestivalMehndiDesigns extends FirstPageActivity {
+
+    @Override
+    protected String feedAddress() {
+        return EndPoints.FESTIVAL_MEHNDI_DESIGNS;
+    }
+}
