@@ -20,7 +20,7 @@ import java.util.Scanner;
  */
 public abstract class FeedListActivity extends Activity {
 
-    protected RecyclerView recyclerView;
+    private RecyclerView recyclerView;
 
     protected abstract String feedAddress();
 

@@ -119,6 +119,11 @@ public class ImageViewerTest {
             viewer.bGo.performClick();
             assertEquals(2, MyAdapterSecondPage.nameTextValueInt);
         }
+
+        goOffline();
+        viewer.bRight.performClick();
+        assertEquals("Sorry! Not Connected To Internet.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, MyAdapterSecondPage.nameTextValueInt);
     }
 
     @Test
