@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -28,6 +29,7 @@ import android.widget.Toast;
 
 import com.belvavik.belvavik.belvavik.R;
 import com.belvavik.belvavik.belvavik.mrd.SecondPage.MainActivity;
+import com.belvavik.belvavik.belvavik.mrd.SecondPage.Data.TVShowsCollection;
 import com.belvavik.belvavik.belvavik.mrd.SecondPage.MyAdapterSecondPage;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -63,6 +65,8 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
     // After every 8 actions, an ad will be shown
     int constVal=8;
     InterstitialAd mInterstitialAd;
+    // Picasso holds a Target only weakly, so the share target is kept here until its image loads
+    Target shareTarget;
     File FacebookImageSharingDirectoryObject,FacebookImageSharingDirectoryObjectForDelete;
     File myDirForDelete;
     // Image Name in Directory
@@ -92,7 +96,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
     String url="";
     int i=0;
     // Starting Value
-    int startingValueofSet;
+    int startingValueofSet = TVShowsCollection.startingValOfCatlog;
     private static String myUrl;
     private static int myValue;
     @Override
@@ -249,7 +253,14 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, "Download this app and get 1000+ birds wallpapers, videos and more. "+ whatsAppMessage);
                 intent.setPackage("com.whatsapp");
-                startActivity(intent);
+                try
+                {
+                    startActivity(intent);
+                }
+                catch(Exception e)
+                {
+                    Toast.makeText(getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+                }
                 break;
             // Tick Facebook Image Button.
             case R.id.bFacebookImg:
@@ -500,14 +511,14 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
         mInterstitialAd.loadAd(adRequest);
     }
     /**
-     * Every navigation action counts. The ad is shown only on the action where cnt equals constVal
-     * and an ad is already loaded. cnt goes back to 0 only after an ad has been shown.
+     * Every navigation action counts. The ad is shown on the first action where cnt has reached
+     * constVal and an ad is loaded. cnt goes back to 0 only after an ad has been shown.
      */
     private void AdsCountValueIncreasingFunction() {
         // increasing value of counting of Ads
         cnt++;
         Log.d("MyVal",""+cnt);
-        if (mInterstitialAd.isLoaded() && (cnt==constVal))
+        if (mInterstitialAd.isLoaded() && (cnt>=constVal))
         {
             //Showing Ads on Screen
             mInterstitialAd.show();
@@ -584,7 +595,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
         try
         {
             // Loading Bitmap to Picaso Class For further image processing
-            Picasso.with(getApplicationContext()).load(url).into(new Target() {
+            Picasso.with(getApplicationContext()).load(url).into(shareTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     try
@@ -604,6 +615,8 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
                         FileOutputStream out = new FileOutputStream(FacebookImageSharingDirectoryObject);
                         // Saves the image as JPEG at quality 90, on a scale of 0 to 100.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90 , out);
+                        out.flush();
+                        out.close();
                         Log.d("myShareButtonPosition",""+myShareButtonPosition);
                         if (myShareButtonPosition==1)
                         {
@@ -612,7 +625,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
                         }
                         else if(myShareButtonPosition==2)
                         {
-                            Uri path = Uri.parse(namePathMain + name);
+                            Uri path = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", FacebookImageSharingDirectoryObject);
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_SEND);
                             String message = whatsAppMessage;
@@ -626,6 +639,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
                             intent.putExtra(Intent.EXTRA_STREAM, path);
                             intent.setType("image/jpeg");
                             intent.setPackage("com.whatsapp");
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(intent);
                         }
                         else if(myShareButtonPosition==3)
@@ -665,11 +679,10 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
                                 startActivity(intent);
                             }
                         }
-                        out.flush();
-                        out.close();
                     } catch(Exception e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Sorry! Something went wrong.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 @Override

@@ -3,6 +3,7 @@ package com.belvavik.belvavik.belvavik.mrd.imageviewer;
 import static com.belvavik.belvavik.belvavik.AppTestSupport.bitmapWidth;
 import static com.belvavik.belvavik.belvavik.AppTestSupport.list;
 import static com.belvavik.belvavik.belvavik.AppTestSupport.nextStartedActivity;
+import static com.belvavik.belvavik.belvavik.AppTestSupport.openGrid;
 import static com.belvavik.belvavik.belvavik.AppTestSupport.openSummerFashionGrid;
 import static com.belvavik.belvavik.belvavik.AppTestSupport.startFeedServer;
 import static com.belvavik.belvavik.belvavik.AppTestSupport.waitForStartedActivity;
@@ -19,15 +20,21 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvavik.belvavik.belvavik.R;
+import com.belvavik.belvavik.belvavik.mrd.FirstPage.MainActivityQuotes;
 import com.belvavik.belvavik.belvavik.mrd.SecondPage.MainActivity;
 import com.belvavik.belvavik.belvavik.mrd.SecondPage.MyAdapterSecondPage;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerTest {
@@ -46,6 +55,10 @@ public class ImageViewerTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider keeps its roots in a static map, but each test has its own external storage folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         startFeedServer();
         grid = openSummerFashionGrid();
     }
@@ -120,10 +133,16 @@ public class ImageViewerTest {
             assertEquals(2, MyAdapterSecondPage.nameTextValueInt);
         }
 
+        list(openGrid(MainActivityQuotes.class, "Marathi Jokes - 5")).getChildAt(0).findViewById(R.id.movieImage).performClick();
+        MainActivityImageView jokes = Robolectric.buildActivity(MainActivityImageView.class, nextStartedActivity()).setup().get();
+        jokes.bLeft.performClick();
+        assertEquals(1466, MyAdapterSecondPage.nameTextValueInt);
+        assertEquals("This is first image.", ShadowToast.getTextOfLatestToast());
+
         goOffline();
-        viewer.bRight.performClick();
+        jokes.bRight.performClick();
         assertEquals("Sorry! Not Connected To Internet.", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, MyAdapterSecondPage.nameTextValueInt);
+        assertEquals(1466, MyAdapterSecondPage.nameTextValueInt);
     }
 
     @Test
@@ -136,15 +155,29 @@ public class ImageViewerTest {
         viewer.bRight.performClick();
         assertEquals(0, viewer.cnt);
         assertTrue(viewer.mInterstitialAd.isLoaded());
+
+        viewer.mInterstitialAd = new InterstitialAd(viewer); // no ad has loaded yet
+        for (int i = 0; i < 8; i++) {
+            viewer.bRight.performClick();
+        }
+        viewer.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        viewer.bRight.performClick();
+        assertEquals(0, viewer.cnt);
     }
 
     @Test
-    public void shareSendsTheAppLinkToWhatsApp() throws Exception {
-        openViewer(0).bShare.performClick();
+    public void shareSendsTheAppLinkToWhatsAppOrToastsWithoutIt() throws Exception {
+        MainActivityImageView viewer = openViewer(0);
+        viewer.bShare.performClick();
         Intent intent = nextStartedActivity();
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("com.whatsapp", intent.getPackage());
         assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://app-link.example/download"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        viewer.bShare.performClick();
+        assertNull(nextStartedActivity());
+        assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -160,7 +193,14 @@ public class ImageViewerTest {
         Intent whatsApp = waitForStartedActivity();
         assertEquals("com.whatsapp", whatsApp.getPackage());
         assertEquals("image/jpeg", whatsApp.getType());
-        assertEquals(saved.getPath(), whatsApp.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri stream = whatsApp.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(saved.length(), viewer.getContentResolver().openInputStream(stream).readAllBytes().length);
+        assertTrue((whatsApp.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        Picasso.with(viewer).invalidate(viewer.url); // so that the share loads the image again
+        viewer.bWhatsAppImg.performClick();
+        System.gc();
+        assertEquals("com.whatsapp", waitForStartedActivity().getPackage());
 
         viewer.bInstagramImg.performClick();
         assertEquals("market://details?id=com.instagram.android", waitForStartedActivity().getDataString());
