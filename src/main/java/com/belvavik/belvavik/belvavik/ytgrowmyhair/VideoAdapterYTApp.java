@@ -70,14 +70,14 @@ public class VideoAdapterYTApp extends RecyclerView.Adapter<VideoAdapterYTApp.Vi
                 final Intent i = new Intent(context, ActivityYoutubeLightbox.class);
                 i.putExtra("position", position);
                 context.startActivity(i);
-                stringUrl = youtubeVideoList.get(position).getVideoUrl().toString().trim();
+                stringUrl = youtubeVideoList.get(position).getVideoUrl().trim();
             }
         });
 
-        videoViewHolder.tvTitle.setText(youtubeVideoTitleList.get(position).videoTitle.toString().trim());
+        videoViewHolder.tvTitle.setText(youtubeVideoTitleList.get(position).videoTitle.trim());
 
         Picasso.with(context)
-                .load("https://img.youtube.com/vi/" + youtubeVideoList.get(position).getVideoUrl().toString().trim() + "/hqdefault.jpg")
+                .load("https://img.youtube.com/vi/" + youtubeVideoList.get(position).getVideoUrl().trim() + "/hqdefault.jpg")
                 .fit()
                 .into(videoViewHolder.thumbnail);
 
@@ -117,9 +117,9 @@ public class VideoAdapterYTApp extends RecyclerView.Adapter<VideoAdapterYTApp.Vi
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            imgShare = (ImageView) itemView.findViewById(R.id.imgShare);
+            thumbnail = itemView.findViewById(R.id.thumbnail);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            imgShare = itemView.findViewById(R.id.imgShare);
         }
     }
 }

@@ -70,11 +70,11 @@ public class MyAdapterFirstPage extends RecyclerView.Adapter<RecyclerView.ViewHo
             myViewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getHead and getDesc must not be null, or toString throws and the tap fails.
-                    strHead = listItem.getHead().toString().trim();
-                    strDesc = listItem.getDesc().toString().trim();
+                    // getHead and getDesc must not be null, or trim throws and the tap fails.
+                    strHead = listItem.getHead().trim();
+                    strDesc = listItem.getDesc().trim();
                     // Same text as strDesc, kept under a separate name.
-                    setUrlLink=strDesc.toString().trim();
+                    setUrlLink=strDesc.trim();
 
 
 
@@ -85,11 +85,11 @@ public class MyAdapterFirstPage extends RecyclerView.Adapter<RecyclerView.ViewHo
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
 
-                    Log.d("strHead",""+strHead.toString());
-                    Log.d("strDesc",""+strDesc.toString());
+                    Log.d("strHead",""+strHead);
+                    Log.d("strDesc",""+strDesc);
                     // Titles must match exactly after trimming. Any other title, including a
                     // respelled one, falls to the default range 0 to 25000.
-                    switch (strHead.toString().trim()){
+                    switch (strHead.trim()){
                         case "Marathi Jokes - 5":
                             // Joke ranges are consecutive: each starts one past the previous end,
                             // e.g. 4708 then 4709.
@@ -161,8 +161,8 @@ public class MyAdapterFirstPage extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textViewHead = (TextView) itemView.findViewById(R.id.textViewHead);
-            linearLayout = (LinearLayout)itemView.findViewById(R.id.linearLayout);
+            textViewHead = itemView.findViewById(R.id.textViewHead);
+            linearLayout = itemView.findViewById(R.id.linearLayout);
 
         }
     }

@@ -130,8 +130,8 @@ public class MyAdapterIndexPage extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textViewHead = (TextView) itemView.findViewById(R.id.textViewHead);
-            linearLayout = (LinearLayout)itemView.findViewById(R.id.linearLayout);
+            textViewHead = itemView.findViewById(R.id.textViewHead);
+            linearLayout = itemView.findViewById(R.id.linearLayout);
 
         }
     }

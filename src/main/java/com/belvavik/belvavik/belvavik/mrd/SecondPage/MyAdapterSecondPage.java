@@ -118,8 +118,8 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(this);
 
 
-            nameTxt = (TextView) itemView.findViewById(R.id.nameTxt);
-            img = (ImageView) itemView.findViewById(R.id.movieImage);
+            nameTxt = itemView.findViewById(R.id.nameTxt);
+            img = itemView.findViewById(R.id.movieImage);
             urlLink = myAdapterFirstPage.setUrlLink;
             imageId = 1;
 

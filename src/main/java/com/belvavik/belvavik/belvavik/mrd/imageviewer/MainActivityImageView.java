@@ -113,17 +113,17 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
             e.printStackTrace();
         }
         r = new Random();
-        rrRelativeLayout =(RelativeLayout)findViewById(R.id.rrRelativeLayout);
-        mAdView = (AdView) findViewById(R.id.adView);
-        bShare =(ImageView) findViewById(R.id.bShare);
-        bLeft = (ImageView) findViewById(R.id.btnLeft);
-        bRight = (ImageView) findViewById(R.id.btnRight);
-        bFacebookImg = (ImageView)findViewById(R.id.bFacebookImg);
-        bWhatsAppImg = (ImageView)findViewById(R.id.bWhatsAppImg);
-        bInstagramImg = (ImageView)findViewById(R.id.bInstagramImg);
-        bGo =(Button) findViewById(R.id.bGo);
-        etImageNumber=(EditText)findViewById(R.id.etNumber);
-        image = (MyTouchImageView) findViewById(R.id.imgView);
+        rrRelativeLayout = findViewById(R.id.rrRelativeLayout);
+        mAdView = findViewById(R.id.adView);
+        bShare = findViewById(R.id.bShare);
+        bLeft = findViewById(R.id.btnLeft);
+        bRight = findViewById(R.id.btnRight);
+        bFacebookImg = findViewById(R.id.bFacebookImg);
+        bWhatsAppImg = findViewById(R.id.bWhatsAppImg);
+        bInstagramImg = findViewById(R.id.bInstagramImg);
+        bGo = findViewById(R.id.bGo);
+        etImageNumber = findViewById(R.id.etNumber);
+        image = findViewById(R.id.imgView);
         bShare.setOnClickListener(this);
         bGo.setOnClickListener(this);
         bLeft.setOnClickListener(this);
