@@ -52,8 +52,6 @@ public class MyAdapterIndexPage extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Return value is ignored; every row uses the same layout.
-        getItemViewType(position);
         //determining the view type you created in onCreateViewHolder(ViewGroup parent, int viewType)
         if(holder instanceof ViewHolder) {
             ViewHolder myViewHolder= (ViewHolder) holder ;

@@ -163,7 +163,6 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View view) {
 
-            new MyAdapterFirstPage(null, null);
             try {
 
 

@@ -16,11 +16,8 @@ public class TVShowsCollection {
 
         ArrayList<TVShow> tvshows = new ArrayList<TVShow>();
 
-        TVShow tv = new TVShow();
-        tv.setName("BlackList");
-
         for (int i =  startingValOfCatlog; i < endingValOfCatlog; i++) {
-            tv = new TVShow();
+            TVShow tv = new TVShow();
             tv.setUrl(MyAdapterFirstPage.setUrlLink +"("+i+").jpg");
             tv.setName(i+"");
             tvshows.add(tv);
