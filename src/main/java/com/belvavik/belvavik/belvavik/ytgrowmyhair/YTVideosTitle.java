@@ -12,15 +12,11 @@ public class YTVideosTitle {
         this.videoTitle = videoTitle;
     }
 
-    /**
-     * getVideoUrl and setVideoUrl read and write videoTitle, which the adapter also reads
-     * directly.
-     */
-    public String getVideoUrl() {
+    public String getVideoTitle() {
         return videoTitle;
     }
 
-    public void setVideoUrl(String videoTitle) {
+    public void setVideoTitle(String videoTitle) {
         this.videoTitle = videoTitle;
     }
 }

@@ -46,7 +46,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
     boolean isConnected;
     private static final int MENU_ITEM_VIEW_TYPE = 0;
     String root = Environment.getExternalStorageDirectory().toString();
-    String packageName = "";
+    String sharingDirPath = "";
     View menuItemLayoutView;
     Vibrator vib;
     public MyAdapterSecondPage(Context c, ArrayList<TVShow> tvs) {
@@ -125,9 +125,9 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The sharing directory sits under the external storage root and is created only when
             // absent. mkdirs also creates any missing parent directories.
-            packageName = "/FacebookImageSharingDir" + "/ActressPhotos";
+            sharingDirPath = "/FacebookImageSharingDir" + "/ActressPhotos";
 
-            File FacebookImageSharingDirectoryObject = new File(root + packageName);
+            File FacebookImageSharingDirectoryObject = new File(root + sharingDirPath);
             if (!FacebookImageSharingDirectoryObject.exists()) {
                 FacebookImageSharingDirectoryObject.mkdirs();
             }

@@ -131,9 +131,9 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
         bFacebookImg.setOnClickListener(this);
         bWhatsAppImg.setOnClickListener(this);
         bInstagramImg.setOnClickListener(this);
-        myStartingImageId();
+        resetUrlToBaseLink();
         Log.d("myUrl",""+myAdapter.nameTextValueInt);
-        // At this point url holds only the base link set by myStartingImageId, so this builds the
+        // At this point url holds only the base link set by resetUrlToBaseLink, so this builds the
         // first address. For example, a base of "x/img" with N = 12 gives "x/img(12).jpg".
         url=url+"("+myAdapter.nameTextValueInt+")"+".jpg";
         Picasso.with(getApplicationContext()).load(url).placeholder( R.drawable.loading ).into(image);
@@ -145,15 +145,15 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
             @Override
             public void onSwipeRight() {
                 // Swiping right shows the previous image and swiping left shows the next one, the
-                // same as the arrow buttons. myValueFunction runs first so that myUrl holds the
+                // same as the arrow buttons. refreshMyUrl runs first so that myUrl holds the
                 // current base before url is rebuilt.
-                myValueFunction();
+                refreshMyUrl();
                 leftButtonFunction();
 
             }
             @Override
             public void onSwipeLeft() {
-                myValueFunction();
+                refreshMyUrl();
                 rightButtonFunction();
             }
             @Override
@@ -168,7 +168,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
      * Copies the adapter's static link into the static myUrl. Every navigation path builds url
      * from myUrl, so this must run before any of them.
      */
-    private void myValueFunction() {
+    private void refreshMyUrl() {
         myUrl=MyAdapterSecondPage.urlLink;
     }
 
@@ -203,7 +203,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
     public void onClick(View view) {
         // Refreshes myUrl before any button handler runs, so every branch below builds its address
         // from the current base.
-        myValueFunction();
+        refreshMyUrl();
         switch(view.getId())
         {
             case R.id.bGo:
@@ -377,7 +377,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
             {
                 // Resets url to the bare base link. Both branches below then overwrite it with a
                 // numbered address.
-                myStartingImageId();
+                resetUrlToBaseLink();
                 if(myAdapter.nameTextValueInt ==startingValueofSet)
                 {
                     Toast.makeText(getApplicationContext(), "This is first image.", Toast.LENGTH_LONG).show();
@@ -410,7 +410,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
      * Sets myValue to 1 and url to the adapter link without a number. Callers append "(N).jpg"
      * themselves.
      */
-    private void myStartingImageId() {
+    private void resetUrlToBaseLink() {
         myValue=1;
         url=MyAdapterSecondPage.urlLink;
         Log.d("Myids",""+url);
